@@ -1,0 +1,74 @@
+package com.melrivel.pickmedialib.permission;
+
+import android.app.Activity;
+
+import d.c.a.j;
+import d.c.a.j0;
+import d.c.a.k;
+
+import f.d0.d.l;
+import f.x.d_2;
+
+import java.util.List;
+
+/**
+ * 简化权限申请
+ */
+public final class PermissionHelper {
+    /**
+     * callback may be null; then the outcome is dropped and neither onGranted nor onDenied runs.
+     */
+    public static void requestPermissions(Activity activity, String permissionObjective, PermissionCallback callback, String... permissions) {
+        l.e(activity, "activity");
+        l.e(permissionObjective, "permissionObjective");
+        l.e(permissions, "permissions");
+        j0 permissionRequest = j0.o(activity);
+        // The varargs array is passed as the only row of a two-dimensional array, so all
+        // permissions go in one request.
+        permissionRequest.j(new String[][]{permissions});
+        permissionRequest.c(new PermissionRationale(PermissionNameConvert.getPermissionNames(d_2.x(permissions)), permissionObjective));
+        permissionRequest.k(new k() {
+            @Override
+            public /* synthetic */ void a(List list, boolean allGranted) {
+                j.a(this, list, allGranted);
+            }
+
+            @Override
+            public final void b(List<String> list, boolean allGranted) {
+                l.e(list, "<anonymous parameter 0>");
+
+                // Only allGranted decides; the list is ignored, so a partial grant still ends in
+                // onDenied.
+                if (allGranted) {
+                    PermissionCallback callback_ = callback;
+                    if (callback_ != null) {
+                        callback_.onGranted();
+                    }
+                } else {
+                    PermissionCallback callback_ = callback;
+                    if (callback_ != null) {
+                        callback_.onDenied();
+                    }
+                }
+            }
+         });
+    }
+
+    public interface PermissionCallback {
+        /**
+         * 授权成功
+         */
+        void onGranted();
+        /**
+         * 权限被拒绝
+         */
+        void onDenied();
+
+        final class Defaults {
+
+            public static void applyDefaults(PermissionCallback callback) {
+
+            }
+        }
+    }
+}
