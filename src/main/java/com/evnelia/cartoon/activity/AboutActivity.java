@@ -13,9 +13,9 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
  * 关于我们
  */
 public class AboutActivity extends BaseActivity {
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
-    @BindView
+    @BindView(R.id.version)
     TextView version;
 
     @Override
@@ -26,9 +26,9 @@ public class AboutActivity extends BaseActivity {
     @Override
     protected void initViews() {
 
-        topBar.o("关于我们");
+        topBar.setTitle("关于我们");
         // The view returned here closes this screen when clicked.
-        topBar.k(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(this::onBackClick);
+        topBar.addLeftImageButton(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(this::onBackClick);
 
         // This is fixed text, not read from the package version, so it must be updated by hand.
         version.setText("V1.2");

@@ -23,11 +23,11 @@ import org.jsoup.select.Elements;
  * 文章详情界面
  */
 public class ArticleDetailActivity extends AdActivity {
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
-    @BindView
+    @BindView(R.id.webView)
     ProgressWebView webView;
-    @BindView
+    @BindView(R.id.bannerView)
     ViewGroup bannerView;
     private DataModel model;
 
@@ -90,19 +90,19 @@ public class ArticleDetailActivity extends AdActivity {
 
     @Override
     protected void initViews() {
-        topBar.j().setOnClickListener(this::onBackClick);
+        topBar.addLeftBackImageButton().setOnClickListener(this::onBackClick);
         // Each extra that is present loads its own content, so a launch normally carries only one
         // of them.
         model = (DataModel) getIntent().getSerializableExtra("model");
         if (model != null) {
-            topBar.o(model.getTitle());
+            topBar.setTitle(model.getTitle());
             loadHtml(model.getContent());
         }
         // The jiaoXue url is a path inside assets. If the read fails, the page loads empty instead
         // of showing an error.
         JiaoXueModel jxModel = (JiaoXueModel) getIntent().getSerializableExtra("jiaoXueModel");
         if (jxModel != null) {
-            topBar.o(jxModel.title);
+            topBar.setTitle(jxModel.title);
             loadHtml(AssetReader.readAsset(jxModel.url));
         }
     }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.b.c;
+import butterknife.internal.Utils;
 
 import com.evnelia.cartoon.view.ProgressWebView;
 import com.mnqou.mbian.keadsa.R;
@@ -19,8 +19,12 @@ public class ArticleDetailActivity_ViewBinding implements Unbinder {
    */
   @UiThread
   public ArticleDetailActivity_ViewBinding(ArticleDetailActivity target, View view) {
-    target.topBar = c.c(view, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
-    target.webView = c.c(view, R.id.webView, "field 'webView'", ProgressWebView.class);
-    target.bannerView = c.c(view, R.id.bannerView, "field 'bannerView'", ViewGroup.class);
+    target.topBar = Utils.findRequiredViewAsType(view, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
+    target.webView = Utils.findRequiredViewAsType(view, R.id.webView, "field 'webView'", ProgressWebView.class);
+    target.bannerView = Utils.findRequiredViewAsType(view, R.id.bannerView, "field 'bannerView'", ViewGroup.class);
+  }
+
+  @Override
+  public void unbind() {
   }
 }

@@ -29,8 +29,7 @@ import com.bumptech.glide.request.transition.Transition;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.evnelia.cartoon.App;
-import com.evnelia.cartoon.util.PermissionHelper;
-import com.evnelia.cartoon.util.ThisUtils;
+import com.evnelia.cartoon.util.ResourceIds;
 import com.evnelia.cartoon.ad.AdActivity;
 import com.evnelia.cartoon.adapter.BaseCheckPositionAdapter;
 import com.evnelia.cartoon.adapter.ColorAdapter;
@@ -46,6 +45,7 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 import com.melrivel.pickmedialib.MediaUtils;
+import com.melrivel.pickmedialib.permission.PermissionHelper;
 
 import java.util.HashMap;
 
@@ -95,21 +95,21 @@ public final class DrawHeadActivity extends AdActivity implements CustomDoodleVi
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.activity_draw_head;
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         QMUITopBarLayout qmuiTopBarLayout = (QMUITopBarLayout) getCachedView(R.id.topBar);
-        qmuiTopBarLayout.o("头像绘制");
-        ((QMUITopBarLayout) getCachedView(R.id.topBar)).j().setOnClickListener(new View.OnClickListener() {
+        qmuiTopBarLayout.setTitle("头像绘制");
+        ((QMUITopBarLayout) getCachedView(R.id.topBar)).addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 DrawHeadActivity.this.finish();
             }
         });
-        ((QMUITopBarLayout) getCachedView(R.id.topBar)).m(R.mipmap.ic_doodle_sure, R.id.topbar_right_btn).setOnClickListener(new View.OnClickListener() {
+        ((QMUITopBarLayout) getCachedView(R.id.topBar)).addRightImageButton(R.mipmap.ic_doodle_sure, R.id.topbar_right_btn).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 QMUITopBarLayout topBar;
@@ -158,7 +158,7 @@ public final class DrawHeadActivity extends AdActivity implements CustomDoodleVi
                     case 1:
                         // Saving needs storage access, so the doodle view is only asked to save
                         // once it is granted.
-                        PermissionHelper.requestPermission(DrawHeadActivity.this, new PermissionHelper.PermissionCallback() {
+                        PermissionHelper.requestPermissions(DrawHeadActivity.this, "需要存储权限，用于图片，文件的获取和保存，实现功能", new PermissionHelper.PermissionCallback() {
 
                             @Override
                             public void onGranted() {
@@ -212,7 +212,7 @@ public final class DrawHeadActivity extends AdActivity implements CustomDoodleVi
         ((FrameLayout) getCachedView(R.id.fl)).removeAllViews();
 
         // 使用自定义的构造函数
-        doodleView = new CustomDoodleView(this.baseActivity, templateBitmap, new IDoodleListener() {
+        doodleView = new CustomDoodleView(this.activity, templateBitmap, new IDoodleListener() {
 
             @Override
             public void onSaved(IDoodle doodle, final Bitmap bitmap, Runnable callback) {
@@ -326,7 +326,7 @@ public final class DrawHeadActivity extends AdActivity implements CustomDoodleVi
                     }
                     ConstraintLayout ll_paint = (ConstraintLayout) getCachedView(R.id.ll_paint);
                     ll_paint.setVisibility(View.VISIBLE);
-                    ((QMUIAlphaImageButton) getCachedView(R.id.qib_tab1)).setColorFilter(ContextCompat.getColor(baseActivity, R.color.colorPrimary));
+                    ((QMUIAlphaImageButton) getCachedView(R.id.qib_tab1)).setColorFilter(ContextCompat.getColor(activity, R.color.colorPrimary));
                     return;
                 }
                 // Turning the brush off switches edit mode back on and hides its panel.
@@ -383,8 +383,8 @@ public final class DrawHeadActivity extends AdActivity implements CustomDoodleVi
             }
         });
         RecyclerView rv = (RecyclerView) getCachedView(R.id.rv);
-        // Three colors per row. The clicked position indexes ThisUtils.getColors().
-        rv.setLayoutManager(new GridLayoutManager(baseActivity, 3));
+        // Three colors per row. The clicked position indexes ResourceIds.getColorValues().
+        rv.setLayoutManager(new GridLayoutManager(activity, 3));
         final ColorAdapter colorAdapter = new ColorAdapter();
         RecyclerView rv2 = (RecyclerView) getCachedView(R.id.rv);
         rv2.setAdapter(colorAdapter);
@@ -392,7 +392,7 @@ public final class DrawHeadActivity extends AdActivity implements CustomDoodleVi
             @Override
             public final void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 colorAdapter.setSelectedPosition(position);
-                brushColor = ((Number) ThisUtils.getColors().get(position)).intValue();
+                brushColor = ((Number) ResourceIds.getColorValues().get(position)).intValue();
                 ((QMUIRadiusImageView2) getCachedView(R.id.iv_color)).setBackgroundColor(brushColor);
                 DoodleView ccView = doodleView;
                 if (ccView != null) {
@@ -444,7 +444,7 @@ public final class DrawHeadActivity extends AdActivity implements CustomDoodleVi
                     }
                     LinearLayout ll_rubber = (LinearLayout) getCachedView(R.id.ll_rubber);
                     ll_rubber.setVisibility(View.VISIBLE);
-                    ((QMUIAlphaImageButton) getCachedView(R.id.qib_tab3)).setColorFilter(ContextCompat.getColor(baseActivity, R.color.colorPrimary));
+                    ((QMUIAlphaImageButton) getCachedView(R.id.qib_tab3)).setColorFilter(ContextCompat.getColor(activity, R.color.colorPrimary));
                 } else {
                     DoodleView ccView5 = doodleView;
                     if (ccView5 != null) {
@@ -484,9 +484,9 @@ public final class DrawHeadActivity extends AdActivity implements CustomDoodleVi
     private void initModelList() {
         RecyclerView rv1 = (RecyclerView) getCachedView(R.id.rv1);
         // Four templates per row, with 10dp gaps both ways.
-        rv1.setLayoutManager(new GridLayoutManager(baseActivity, 4));
-        ((RecyclerView) getCachedView(R.id.rv1)).addItemDecoration(new GridSpaceItemDecoration(4, QMUIDisplayHelper.dp2px(baseActivity, 10), QMUIDisplayHelper.dp2px(baseActivity, 10)));
-        modelAdapter = new ModelAdapter(ThisUtils.getTxIds());
+        rv1.setLayoutManager(new GridLayoutManager(activity, 4));
+        ((RecyclerView) getCachedView(R.id.rv1)).addItemDecoration(new GridSpaceItemDecoration(4, QMUIDisplayHelper.dp2px(activity, 10), QMUIDisplayHelper.dp2px(activity, 10)));
+        modelAdapter = new ModelAdapter(ResourceIds.getTxIds());
         ModelAdapter modelAdapter2 = modelAdapter;
         if (modelAdapter2 != null) {
             modelAdapter2.setOnItemClickListener(new OnItemClickListener() {
@@ -526,7 +526,7 @@ public final class DrawHeadActivity extends AdActivity implements CustomDoodleVi
         }
         // Entries of getTxIds are drawable resource ids, and the selected index must lie within
         // that list.
-        Glide.with(this).asBitmap().load((Integer) ThisUtils.getTxIds().get(selectedModelIndex)).into(new CustomTarget<Bitmap>() {
+        Glide.with(this).asBitmap().load((Integer) ResourceIds.getTxIds().get(selectedModelIndex)).into(new CustomTarget<Bitmap>() {
             @Override
             public void onLoadCleared(Drawable placeholder) {
             }
@@ -545,8 +545,8 @@ public final class DrawHeadActivity extends AdActivity implements CustomDoodleVi
      */
     private void confirmTemplateSwitch(boolean showDialog) {
         if (showDialog) {
-            QMUIDialog.a dialogBuilder = new QMUIDialog.a(baseActivity);
-            dialogBuilder.B("当前有正在编辑的模板，是否确定切换？");
+            QMUIDialog.MessageDialogBuilder dialogBuilder = new QMUIDialog.MessageDialogBuilder(activity);
+            dialogBuilder.setMessage("当前有正在编辑的模板，是否确定切换？");
             // Cancel only closes the dialog, and the current template and pendingModelIndex stay
             // as they are.
             dialogBuilder.addAction("取消", DismissDialogListener.INSTANCE);
@@ -563,7 +563,7 @@ public final class DrawHeadActivity extends AdActivity implements CustomDoodleVi
                     loadTemplateImage();
                 }
             });
-            dialogBuilder.v();
+            dialogBuilder.show();
         } else {
             loadTemplateImage();
         }

@@ -18,15 +18,15 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
  */
 public class FeedbackActivity extends AdActivity {
 
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
-    @BindView
+    @BindView(R.id.etContent)
     EditText etContent;
-    @BindView
+    @BindView(R.id.etContent1)
     EditText etContent1;
-    @BindView
+    @BindView(R.id.etContent2)
     EditText etContent2;
-    @BindView
+    @BindView(R.id.bannerView)
     FrameLayout bannerView;
 
     @Override
@@ -36,8 +36,8 @@ public class FeedbackActivity extends AdActivity {
 
     @Override
     protected void initViews() {
-        topBar.o("问题反馈").setTextColor(Color.WHITE);
-        topBar.k(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(this::onBackClick);
+        topBar.setTitle("问题反馈").setTextColor(Color.WHITE);
+        topBar.addLeftImageButton(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(this::onBackClick);
         showBannerAdsIfDue(bannerView, findViewById(R.id.bannerView2));
     }
 

@@ -17,7 +17,7 @@ import com.evnelia.cartoon.decoration.GridSpaceItemDecoration;
 import com.evnelia.cartoon.entity.DataModel;
 import com.evnelia.cartoon.util.ComicDataSource;
 import com.mnqou.mbian.keadsa.R;
-import com.qmuiteam.qmui.g.e_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 import java.util.ArrayList;
@@ -28,12 +28,12 @@ import java.util.List;
  */
 public class ImageActivity extends AdActivity {
 
-    @BindView
+    @BindView(R.id.bannerView)
     FrameLayout bannerView;
     private MoreAdapter adapter;
-    @BindView
+    @BindView(R.id.rv1)
     RecyclerView rv1;
-    @BindView
+    @BindView(R.id.topBar)
     QMUITopBarLayout topBar;
     private List<String> datas = new ArrayList<>();
 
@@ -50,10 +50,10 @@ public class ImageActivity extends AdActivity {
 
     @Override
     protected void initViews() {
-        topBar.j().setOnClickListener(this::onBackClick);
+        topBar.addLeftBackImageButton().setOnClickListener(this::onBackClick);
         rv1.setLayoutManager(new GridLayoutManager(activity, 3));
         // Uses the same column count, 3, as the layout manager above.
-        rv1.addItemDecoration(new GridSpaceItemDecoration(3, e_2.a(activity, 16), e_2.a(activity, 16)));
+        rv1.addItemDecoration(new GridSpaceItemDecoration(3, QMUIDisplayHelper.dp2px(activity, 16), QMUIDisplayHelper.dp2px(activity, 16)));
         // A missing extra reads as 0, which shows the classic list.
         int type = getIntent().getIntExtra("type", 0);
         List<DataModel> comics = ComicDataSource.getComics();
@@ -64,27 +64,27 @@ public class ImageActivity extends AdActivity {
         // at least 410 items, or subList throws IndexOutOfBoundsException.
         switch (type) {
             case 0://经典漫画
-                topBar.o("经典漫画");
-                adapter.U(comics.subList(80, 160));
+                topBar.setTitle("经典漫画");
+                adapter.setList(comics.subList(80, 160));
                 break;
             case 1://人气漫画
-                topBar.o("人气漫画");
-                adapter.U(comics.subList(160, 240));
+                topBar.setTitle("人气漫画");
+                adapter.setList(comics.subList(160, 240));
                 break;
             case 2://精选漫画
-                topBar.o("精选漫画");
-                adapter.U(comics.subList(240, 320));
+                topBar.setTitle("精选漫画");
+                adapter.setList(comics.subList(240, 320));
                 break;
             case 3://热门壁纸
-                topBar.o("热门壁纸");
-                adapter.U(comics.subList(320, 410));
+                topBar.setTitle("热门壁纸");
+                adapter.setList(comics.subList(320, 410));
                 break;
             // Type 5, and any type not listed here, leaves the adapter empty.
             case 5://更多表情
-                topBar.o("更多表情");
+                topBar.setTitle("更多表情");
                 break;
         }
-        adapter.Z(this::onItemClick);
+        adapter.setOnItemClickListener(this::onItemClick);
         showBannerAdsIfDue(bannerView, findViewById(R.id.bannerView2));
     }
 

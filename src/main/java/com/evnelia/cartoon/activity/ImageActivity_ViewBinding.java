@@ -7,7 +7,7 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.b.c;
+import butterknife.internal.Utils;
 
 import com.mnqou.mbian.keadsa.R;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
@@ -17,8 +17,12 @@ public class ImageActivity_ViewBinding implements Unbinder {
   public ImageActivity_ViewBinding(ImageActivity target, View view) {
     // This layout uses the id topBar with a capital B, unlike the topbar id bound on the other
     // screens.
-    target.rv1 = c.c(view, R.id.rv1, "field 'rv1'", RecyclerView.class);
-    target.topBar = c.c(view, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
-    target.bannerView = c.c(view, R.id.bannerView, "field 'bannerView'", FrameLayout.class);
+    target.rv1 = Utils.findRequiredViewAsType(view, R.id.rv1, "field 'rv1'", RecyclerView.class);
+    target.topBar = Utils.findRequiredViewAsType(view, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
+    target.bannerView = Utils.findRequiredViewAsType(view, R.id.bannerView, "field 'bannerView'", FrameLayout.class);
+  }
+
+  @Override
+  public void unbind() {
   }
 }

@@ -9,15 +9,14 @@ import android.widget.Toast;
 
 import butterknife.BindView;
 
-import com.bumptech.glide.b;
-import com.bumptech.glide.h_2;
+import com.bumptech.glide.Glide;
 import com.evnelia.cartoon.ad.AdActivity;
 import com.evnelia.cartoon.util.DownloadCallback;
 import com.evnelia.cartoon.util.ImageSaveUtil;
 import com.mnqou.mbian.keadsa.R;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
-import com.melrivel.pickmedialib.utils.MediaUtils;
-import com.melrivel.pickmedialib.utils.permission.PermissionHelper;
+import com.melrivel.pickmedialib.MediaUtils;
+import com.melrivel.pickmedialib.permission.PermissionHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,11 +25,11 @@ import java.util.List;
  * 大图详情
  */
 public class ImgDetailActivity extends AdActivity {
-    @BindView
+    @BindView(R.id.back)
     ImageView back;
-    @BindView
+    @BindView(R.id.ivDownload)
     QMUIAlphaImageButton ivDownload;
-    @BindView
+    @BindView(R.id.rvImage)
     ImageView rvImage;
     private String imgUrl;
     private List<String> datas = new ArrayList<>();
@@ -93,7 +92,7 @@ public class ImgDetailActivity extends AdActivity {
         // imgUrl is set before the download listener is attached, so a click always uses the url
         // of the image being shown.
         imgUrl = getIntent().getStringExtra("img");
-        ((h_2) b.u(context).r(imgUrl).Q(R.mipmap.img_default)).p0(rvImage);
+        Glide.with(context).load(imgUrl).placeholder(R.mipmap.img_default).into(rvImage);
         ivDownload.setOnClickListener(this::onDownloadClick);
     }
 }

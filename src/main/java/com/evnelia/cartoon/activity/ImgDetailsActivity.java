@@ -15,9 +15,9 @@ import com.evnelia.cartoon.ad.AdActivity;
 import com.evnelia.cartoon.adapter.ImageDetailsAdapter1;
 import com.evnelia.cartoon.util.DownloadCallback;
 import com.evnelia.cartoon.util.ImageSaveUtil;
-import com.evnelia.cartoon.util.PermissionHelper;
 import com.evnelia.cartoon.view.SlidingRecyclerView;
 import com.mnqou.mbian.keadsa.R;
+import com.melrivel.pickmedialib.permission.PermissionHelper;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 
 import java.util.ArrayList;
@@ -26,9 +26,9 @@ import java.util.ArrayList;
  * 大图浏览
  */
 public class ImgDetailsActivity extends AdActivity implements ImageDetailsAdapter1.PageSelectListener {
-    @BindView
+    @BindView(R.id.back)
     QMUIAlphaImageButton back;
-    @BindView
+    @BindView(R.id.bannerView)
     FrameLayout bannerView;
     /**
      * Id of the last clicked button. onAdClosed reads it to decide whether to save.
@@ -41,11 +41,11 @@ public class ImgDetailsActivity extends AdActivity implements ImageDetailsAdapte
      */
     private int position = 0;
     private ArrayList<String> imgList = new ArrayList<>();
-    @BindView
+    @BindView(R.id.rvImage)
     SlidingRecyclerView rvImage;
-    @BindView
+    @BindView(R.id.ivDownload)
     QMUIAlphaImageButton ivDownload;
-    @BindView
+    @BindView(R.id.ivSetting)
     QMUIAlphaImageButton ivSetting;
 
 
@@ -79,7 +79,7 @@ public class ImgDetailsActivity extends AdActivity implements ImageDetailsAdapte
     private void saveCurrentImage() {
         showLoading("");
         String imgUrl = imgList.get(position);
-        ImageSaveUtil.ImageSaver.downloadImage(this, imgUrl, new DownloadCallback() {
+        ImageSaveUtil.ImageSaver.saveImage(this, imgUrl, new DownloadCallback() {
             @Override
             public void onSuccess(String filePath) {
                 Toast.makeText(activity, "下载成功", Toast.LENGTH_SHORT).show();
@@ -122,7 +122,7 @@ public class ImgDetailsActivity extends AdActivity implements ImageDetailsAdapte
                 break;
             case R.id.ivSetting:
             case R.id.ivDownload:
-                PermissionHelper.requestPermission(activity, new PermissionHelper.PermissionCallback() {
+                PermissionHelper.requestPermissions(activity, "需要存储权限，用于图片，文件的获取和保存，实现功能", new PermissionHelper.PermissionCallback() {
                             @Override
                             public void onGranted() {
                                 showInterstitialAd();

@@ -42,7 +42,7 @@ public class BtnAdapter extends BaseQuickAdapter<BtnModel, BaseViewHolder> {
         rv1.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
         ImageChildAdapter imageChildAdapter = new ImageChildAdapter(model.data);
         rv1.setAdapter(imageChildAdapter);
-        imageChildAdapter.Z((adapter, view, position) -> onChildItemClick(imageChildAdapter, adapter, view, position));
+        imageChildAdapter.setOnItemClickListener((adapter, view, position) -> onChildItemClick(imageChildAdapter, adapter, view, position));
     }
 
 

@@ -29,8 +29,8 @@ public class ImageAdapter extends BannerAdapter<DataBean, ImageTitleHolder> {
     public void onBindView(ImageTitleHolder holder, DataBean data, int position, int size) {
         Glide.with(holder.itemView)
                 .load(data.imageUrl)
-                .Y(true)
-                .diskCacheStrategy(DiskCacheStrategy.a_4)
+                .skipMemoryCache(true)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(holder.image);
 
         // The caption is set independently of the image request, so the text shows before the

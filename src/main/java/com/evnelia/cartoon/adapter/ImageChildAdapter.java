@@ -26,7 +26,7 @@ public class ImageChildAdapter extends BaseQuickAdapter<DataModel, BaseViewHolde
         // Each cell loads model.img into R.id.img and sets model.title as its text.
         Glide.with(getContext())
                 .load(model.img)
-                .Q(R.mipmap.ic_empty)
+                .placeholder(R.mipmap.ic_empty)
                 .into((ImageView) holder.findView(R.id.img));
         holder.setText(R.id.title, model.title);
     }

@@ -48,10 +48,10 @@ public class ImageDetailsAdapter1 extends VideoPlayAdapter<ImageDetailsAdapter1.
     @Override
     public void onBindViewHolder(ImageDetailsAdapter1.ImageHolder holder, int position) {
         RequestOptions requestOptions = new RequestOptions()
-                .diskCacheStrategy(DiskCacheStrategy.c_3);
+                .diskCacheStrategy(DiskCacheStrategy.DATA);
         Glide.with(context)
                 .load(imagePaths.get(position).trim())
-                .Q(R.mipmap.img_default)
+                .placeholder(R.mipmap.img_default)
                 .apply(requestOptions)
                 .into(holder.image);
     }

@@ -26,7 +26,7 @@ public class MoreAdapter extends BaseQuickAdapter<DataModel, BaseViewHolder> {
     protected void convert(@NonNull BaseViewHolder holder, DataModel model) {
         Glide.with(getContext())
                 .load(model.img)
-                .Q(R.mipmap.ic_empty)
+                .placeholder(R.mipmap.ic_empty)
                 .into((ImageView) holder.findView(R.id.img));
         holder.setText(R.id.title, model.title);
 

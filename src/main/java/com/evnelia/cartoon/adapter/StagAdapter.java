@@ -9,7 +9,7 @@ import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.mnqou.mbian.keadsa.R;
-import com.qmuiteam.qmui.g.e_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import java.util.List;
 
@@ -35,14 +35,14 @@ public class StagAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
         ImageView img = (ImageView) holder.findView(R.id.img);
         ViewGroup.LayoutParams layoutParams = img.getLayoutParams();
         // 偶数位与奇数位使用不同高度，形成瀑布流效果
-        layoutParams.height = position % 2 == 0 ? e_2.a(getContext(), 140) : e_2.a(getContext(), 180);
+        layoutParams.height = position % 2 == 0 ? QMUIDisplayHelper.dp2px(getContext(), 140) : QMUIDisplayHelper.dp2px(getContext(), 180);
         img.setLayoutParams(layoutParams);
 
         // The request size is taken from the params just updated, so each image is loaded at its
         // row's alternating height.
         Glide.with(getContext())
                 .load(getItem(position))
-                .Q(R.mipmap.ic_empty)
+                .placeholder(R.mipmap.ic_empty)
                 .override(layoutParams.width,layoutParams.height)
                 .into(img);
     }

@@ -24,7 +24,7 @@ public class VideoAdapter extends BaseQuickAdapter<JiaoXueModel, BaseViewHolder>
         // but uses the item_video layout.
         Glide.with(getContext())
                 .load(stringStringStringModel.image)
-                .Q(R.mipmap.ic_empty)
+                .placeholder(R.mipmap.ic_empty)
                 .into((ImageView) holder.findView(R.id.img));
         holder.setText(R.id.title, stringStringStringModel.title);
     }

@@ -65,15 +65,15 @@ public class ComicFrament extends AdFragment {
 
     @Override
     protected void initView() {
-        topBar.o("更多漫画");
+        topBar.setTitle("更多漫画");
 
         dataList = ComicDataSource.getDataList();
 
         btnList.setLayoutManager(new LinearLayoutManager(context));
         btnAdapter = new BtnAdapter(BtnModel.getData());
         btnList.setAdapter(btnAdapter);
-        btnAdapter.d(R.id.qib_more);
-        btnAdapter.W((adapter, view, position) -> onButtonItemClick(adapter, view, position));
+        btnAdapter.addChildClickViewIds(R.id.qib_more);
+        btnAdapter.setOnItemChildClickListener((adapter, view, position) -> onButtonItemClick(adapter, view, position));
         btnAdapter.setOnItemSelectListener(model -> onModelSelected(model));
 
         // Index 20 must exist, so the data source needs at least 21 entries or this throws.
@@ -107,9 +107,9 @@ public class ComicFrament extends AdFragment {
         // A selected model wins over a pending position. Both are cleared afterwards, so a later
         // ad finish opens nothing.
         if (selectedModel != null) {
-            ArticleDetailActivity.start(context, selectedModel);
+            ArticleDetailActivity.startWithModel(context, selectedModel);
         } else if (pendingPosition != -1) {
-            ImageActivity.start(context, pendingPosition);
+            ImageActivity.startWithType(context, pendingPosition);
         }
         pendingPosition = -1;
         selectedModel = null;

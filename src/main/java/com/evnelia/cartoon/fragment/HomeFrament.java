@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.e.d_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.evnelia.cartoon.util.ResourceIds;
 import com.evnelia.cartoon.activity.DoodleActivity;
@@ -41,9 +41,9 @@ public class HomeFrament extends AdFragment {
     protected void initView() {
         BaseQuickAdapter<Integer, BaseViewHolder> adapter = new HomeAdapter(ResourceIds.getRawIds());
 
-        adapter.Z(new d_2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 selectedPosition = position;
                 showInterstitialAd();
             }

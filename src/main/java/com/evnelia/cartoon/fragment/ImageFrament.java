@@ -43,13 +43,13 @@ public class ImageFrament extends AdFragment {
 
     @Override
     protected void initView() {
-        topBar.o("首页");
+        topBar.setTitle("首页");
 
         rv1.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
         stagAdapter = new StagAdapter(TxModel.getq1());
         rv1.setAdapter(stagAdapter);
 
-        stagAdapter.Z((adapter, view, position) -> onItemClick(adapter, view, position));
+        stagAdapter.setOnItemClickListener((adapter, view, position) -> onItemClick(adapter, view, position));
     }
 
     @Override
@@ -61,7 +61,7 @@ public class ImageFrament extends AdFragment {
         // A tapped image takes precedence over a pending button. Both are cleared, so a later ad
         // finish does nothing.
         if (selectedImage != null) {
-            ImgDetailActivity.start(context, selectedImage);
+            ImgDetailActivity.startWithImg(context, selectedImage);
         } else if (pendingViewId != -1) {
             startActivity(new Intent(context, DrawHeadActivity.class));
         }

@@ -43,7 +43,7 @@ public class SettingFragment extends AdFragment {
     @Override
     protected void initView() {
         loadBannerAd(fl);
-        topBar.o("我的");
+        topBar.setTitle("我的");
 
         // The icon reflects the stored setting each time the view is created.
         qib_user_notice.setImageResource(AdSdkInitializer.isNoticeOpen() ? R.mipmap.icon_set_notice_open : R.mipmap.icon_set_notice_close);

@@ -11,7 +11,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.e.d_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.evnelia.cartoon.activity.ImgDetailsActivity;
 import com.evnelia.cartoon.activity.TxListActivity;
 import com.evnelia.cartoon.ad.AdFragment;
@@ -93,9 +93,9 @@ public class Tab2Frament extends AdFragment {
         rv1.setAdapter(firstAdapter);
         rv2.setAdapter(secondAdapter);
         rv3.setAdapter(thirdAdapter);
-        thirdAdapter.Z(new d_2() {
+        thirdAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // The position is within the slice. Since the slice starts at 0, it is also the
                 // index into the full list passed on launch.
                 selectedIndex = position;
@@ -103,17 +103,17 @@ public class Tab2Frament extends AdFragment {
                 showInterstitialAd();
             }
         });
-        firstAdapter.Z(new d_2() {
+        firstAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 selectedIndex = position;
                 pendingTab = 1;
                 showInterstitialAd();
             }
         });
-        secondAdapter.Z(new d_2() {
+        secondAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 selectedIndex = position;
                 pendingTab = 2;
                 showInterstitialAd();
@@ -134,13 +134,13 @@ public class Tab2Frament extends AdFragment {
                         TxListActivity.Companion.start(activity, pendingTab);
                         break;
                     case 1:
-                        ImgDetailsActivity.start(activity, selectedIndex, TxModel.getq1());
+                        ImgDetailsActivity.startWithPosition(activity, selectedIndex, TxModel.getq1());
                         break;
                     case 2:
-                        ImgDetailsActivity.start(activity, selectedIndex, TxModel.getq2());
+                        ImgDetailsActivity.startWithPosition(activity, selectedIndex, TxModel.getq2());
                         break;
                     case 3:
-                        ImgDetailsActivity.start(activity, selectedIndex, TxModel.getqiglv());
+                        ImgDetailsActivity.startWithPosition(activity, selectedIndex, TxModel.getqiglv());
                         break;
                 }
                 pendingTab = -1;

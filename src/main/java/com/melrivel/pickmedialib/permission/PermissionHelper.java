@@ -6,8 +6,8 @@ import d.c.a.j;
 import d.c.a.j0;
 import d.c.a.k;
 
-import f.d0.d.l;
-import f.x.d_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.ArraysKt;
 
 import java.util.List;
 
@@ -19,14 +19,14 @@ public final class PermissionHelper {
      * callback may be null; then the outcome is dropped and neither onGranted nor onDenied runs.
      */
     public static void requestPermissions(Activity activity, String permissionObjective, PermissionCallback callback, String... permissions) {
-        l.e(activity, "activity");
-        l.e(permissionObjective, "permissionObjective");
-        l.e(permissions, "permissions");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(permissionObjective, "permissionObjective");
+        Intrinsics.checkNotNullParameter(permissions, "permissions");
         j0 permissionRequest = j0.o(activity);
         // The varargs array is passed as the only row of a two-dimensional array, so all
         // permissions go in one request.
         permissionRequest.j(new String[][]{permissions});
-        permissionRequest.c(new PermissionRationale(PermissionNameConvert.getPermissionNames(d_2.x(permissions)), permissionObjective));
+        permissionRequest.c(new PermissionRationale(PermissionNameConvert.getPermissionNames(ArraysKt.toList(permissions)), permissionObjective));
         permissionRequest.k(new k() {
             @Override
             public /* synthetic */ void a(List list, boolean allGranted) {
@@ -35,7 +35,7 @@ public final class PermissionHelper {
 
             @Override
             public final void b(List<String> list, boolean allGranted) {
-                l.e(list, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(list, "<anonymous parameter 0>");
 
                 // Only allGranted decides; the list is ignored, so a partial grant still ends in
                 // onDenied.
@@ -62,7 +62,8 @@ public final class PermissionHelper {
         /**
          * 权限被拒绝
          */
-        void onDenied();
+        default void onDenied() {
+        }
 
         final class Defaults {
 

@@ -1,0 +1,6 @@
+// Stand-in for the drawing library's stroke shapes.
+package cn.hzw.doodle;
+
+public enum DoodleShape {
+    HAND_WRITE
+}
