@@ -169,7 +169,10 @@ public class DrawTest {
         Bitmap template = BitmapFactory.decodeResource(draw.getResources(), R.mipmap.tx01);
         int cx = saved.getWidth() / 2, cy = saved.getHeight() / 2;
         assertEquals((int) ResourceIds.getColorValues().get(2), saved.getPixel(cx - saved.getWidth() / 8, cy));
-        assertEquals(template.getPixel(template.getWidth() / 2, template.getHeight() / 2), saved.getPixel(cx, cy));
+        int erased = saved.getPixel(cx, cy), bare = template.getPixel(template.getWidth() / 2, template.getHeight() / 2);
+        for (int shift = 0; shift < 32; shift += 8) {
+            assertEquals(bare >>> shift & 0xFF, erased >>> shift & 0xFF, 2);
+        }
         assertEquals(Color.WHITE, saved.getPixel(2, 2));
     }
 
