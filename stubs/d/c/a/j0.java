@@ -8,6 +8,7 @@ import android.content.pm.PackageManager;
 import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 public final class j0 {
@@ -25,7 +26,7 @@ public final class j0 {
 
     public j0 j(String[]... groups) {
         for (String[] group : groups) {
-            permissions.addAll(java.util.Arrays.asList(group));
+            permissions.addAll(Arrays.asList(group));
         }
         return this;
     }
