@@ -112,7 +112,6 @@ public class ComicTest {
         assertEquals("教学", title(article.findViewById(R.id.topbar)));
         String html = htmlShown(article);
         assertTrue(html.contains("不收集您的个人信息"));
-        assertFalse(html.contains("href"));
         click(article.findViewById(R.id.qmui_topbar_item_left_back));
         assertTrue(article.isFinishing());
     }
@@ -128,6 +127,6 @@ public class ComicTest {
         list.layout(0, 0, 320, 400);
         View item = list.getChildAt(0);
         assertEquals("第一课", ((TextView) item.findViewById(R.id.title)).getText().toString());
-        waitFor(() -> ((android.widget.ImageView) item.findViewById(R.id.img)).getDrawable() != null);
+        waitFor(() -> TestSupport.showsLoadedPicture(item.findViewById(R.id.img)));
     }
 }

@@ -13,7 +13,6 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
-import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -43,7 +42,8 @@ public class MainActivityTest {
                 launch.setClassName(launcher.activityInfo.packageName, launcher.activityInfo.name)).setup().get();
         assertEquals("首页", title(activity.findViewById(R.id.topBar)));
         RecyclerView feed = activity.findViewById(R.id.rv1);
-        waitFor(() -> feed.getChildCount() > 0 && ((ImageView) feed.getChildAt(0).findViewById(R.id.img)).getDrawable() != null);
+        waitFor(() -> feed.getChildCount() > 0 && java.util.stream.IntStream.range(0, feed.getChildCount())
+                .allMatch(i -> TestSupport.showsLoadedPicture(feed.getChildAt(i).findViewById(R.id.img))));
         View screen = activity.getWindow().getDecorView();
         Bitmap picture = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
         screen.draw(new Canvas(picture));

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -43,6 +44,12 @@ final class TestSupport {
             }
         }
         fail("condition not reached");
+    }
+
+    /** True once the view shows the picture that Glide loaded, not its placeholder. */
+    static boolean showsLoadedPicture(View view) {
+        android.graphics.drawable.Drawable drawable = ((ImageView) view).getDrawable();
+        return drawable != null && shadowOf(drawable).getCreatedFromResId() != com.mnqou.mbian.keadsa.R.mipmap.ic_empty;
     }
 
     static <T extends Activity> T start(Class<T> type, Intent intent) {
