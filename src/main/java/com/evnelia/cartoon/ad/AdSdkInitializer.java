@@ -11,6 +11,9 @@ import com.evnelia.cartoon.App;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * 广告 SDK 初始化管理器。
  * <p>
@@ -25,6 +28,8 @@ public class AdSdkInitializer {
      */
     private static boolean sdkInitialized = false;
     private static boolean sdkStarting = false;
+    private static boolean sdkStarted = false;
+    private static final List<TTAdSdk.Callback> waitingCallbacks = new ArrayList<>();
 
     /**
      * 构建 TTAdConfig 配置实例。
@@ -56,7 +61,7 @@ public class AdSdkInitializer {
 
     private static void startSdk(TTAdSdk.Callback callback) {
         // A failed start clears the flag, so the next initAd call retries. After success the flag
-        // stays set.
+        // stays set. Calls that arrive while the start is pending get its result when it arrives.
         if (!sdkStarting) {
             sdkStarting = true;
             TTAdSdk.start(new TTAdSdk.Callback() {
@@ -66,21 +71,30 @@ public class AdSdkInitializer {
                     if (callback != null) {
                         callback.fail(code, msg);
                     }
+                    for (TTAdSdk.Callback waiting : waitingCallbacks) {
+                        waiting.fail(code, msg);
+                    }
+                    waitingCallbacks.clear();
                 }
 
                 @Override
                 public void success() {
+                    sdkStarted = true;
                     if (callback != null) {
                         callback.success();
                     }
+                    for (TTAdSdk.Callback waiting : waitingCallbacks) {
+                        waiting.success();
+                    }
+                    waitingCallbacks.clear();
                 }
             });
-        } else {
-            // 已经启动过，直接回调成功
-            if (callback != null) {
-                // This branch also reports success while the first start is still pending, before
-                // that start's own result arrives.
+        } else if (callback != null) {
+            if (sdkStarted) {
+                // 已经启动过，直接回调成功
                 callback.success();
+            } else {
+                waitingCallbacks.add(callback);
             }
         }
     }

@@ -12,10 +12,8 @@ public class AssetReader {
     public static String readAsset(String filename) {
         StringBuffer sb = new StringBuffer();
         String line;
-        BufferedReader bufReader;
-        try {
-            InputStreamReader inputReader = new InputStreamReader(App.getContext().getAssets().open(filename));
-            bufReader = new BufferedReader(inputReader);
+        try (InputStreamReader inputReader = new InputStreamReader(App.getContext().getAssets().open(filename));
+             BufferedReader bufReader = new BufferedReader(inputReader)) {
             // readLine drops line breaks, so the lines are joined with no separator between them.
             while ((line = bufReader.readLine()) != null) {
                 sb.append(line);
