@@ -16,8 +16,8 @@ public class ResourceIds {
      * always returns that same list object, so a change made by one caller is seen by every later
      * caller.
      */
-    private static final ArrayList<Integer> txIds = new ArrayList<>();
     private static final ArrayList<Integer> rawIds = new ArrayList<>();
+    private static final ArrayList<Integer> txIds = new ArrayList<>();
     private static final ArrayList<Integer> rawIdsAlt = new ArrayList<>();
     private static final ArrayList<Integer> colorIds = new ArrayList<>();
     private static final ArrayList<Integer> colorValues = new ArrayList<>();
@@ -25,13 +25,13 @@ public class ResourceIds {
     private static final ArrayList<Integer> faces = new ArrayList<>();
 
     /**
-     * Returns the 20 mipmap ids named tx01 to tx20, kept in rawIds.
+     * Returns the 20 mipmap ids named tx01 to tx20.
      */
     public static ArrayList<Integer> getTxIds() {
-        if (rawIds.isEmpty()) {
+        if (txIds.isEmpty()) {
             loadTxIds();
         }
-        return rawIds;
+        return txIds;
     }
 
     public static ArrayList<Integer> getColorIds() {
@@ -50,13 +50,13 @@ public class ResourceIds {
 
 
     /**
-     * Returns the 20 raw ids named d01 to d20, kept in txIds.
+     * Returns the 20 raw ids named d01 to d20.
      */
     public static ArrayList<Integer> getRawIds() {
-        if (txIds.isEmpty()) {
+        if (rawIds.isEmpty()) {
             loadRawIds();
         }
-        return txIds;
+        return rawIds;
     }
 
     /**
@@ -75,10 +75,10 @@ public class ResourceIds {
      * never left empty.
      */
     private static void loadRawIds() {
-        txIds.clear();
+        rawIds.clear();
         rawIdsAlt.clear();
         for (int i = 1; i <= 20; i++) {
-            txIds.add(App.getContext().getResources().getIdentifier(String.format(Locale.CHINA, "d%02d", i), "raw", App.getContext().getPackageName()));
+            rawIds.add(App.getContext().getResources().getIdentifier(String.format(Locale.CHINA, "d%02d", i), "raw", App.getContext().getPackageName()));
             rawIdsAlt.add(App.getContext().getResources().getIdentifier(String.format(Locale.CHINA, "d%02d", i), "raw", App.getContext().getPackageName()));
         }
 
@@ -116,9 +116,9 @@ public class ResourceIds {
 
 
     private static void loadTxIds() {
-        rawIds.clear();
+        txIds.clear();
         for (int i = 1; i <= 20; i++) {
-            rawIds.add(App.getContext().getResources().getIdentifier(String.format(Locale.CHINA, "tx%02d", i), "mipmap", App.getContext().getPackageName()));
+            txIds.add(App.getContext().getResources().getIdentifier(String.format(Locale.CHINA, "tx%02d", i), "mipmap", App.getContext().getPackageName()));
         }
     }
 }
