@@ -19,14 +19,14 @@ public class VideoAdapter extends BaseQuickAdapter<JiaoXueModel, BaseViewHolder>
     }
 
     @Override
-    protected void convert(@NonNull BaseViewHolder holder, JiaoXueModel stringStringStringModel) {
+    protected void convert(@NonNull BaseViewHolder holder, JiaoXueModel model) {
         // Each JiaoXueModel supplies the image url and the title. The binding matches MoreAdapter
         // but uses the item_video layout.
         Glide.with(getContext())
-                .load(stringStringStringModel.image)
+                .load(model.image)
                 .placeholder(R.mipmap.ic_empty)
                 .into((ImageView) holder.findView(R.id.img));
-        holder.setText(R.id.title, stringStringStringModel.title);
+        holder.setText(R.id.title, model.title);
     }
 
 }
