@@ -10,6 +10,5 @@ import com.evnelia.cartoon.util.ItemClickCallback;
 public abstract class VideoPlayAdapter<T extends RecyclerView.ViewHolder> extends RecyclerView.Adapter<T> implements ItemClickCallback {
 
     public VideoPlayAdapter() {
-        getClass().getSimpleName();
     }
 }

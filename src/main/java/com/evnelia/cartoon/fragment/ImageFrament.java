@@ -71,7 +71,6 @@ public class ImageFrament extends AdFragment {
 
     private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         selectedImage = stagAdapter.getItem(position);
-        TxModel.getq1();
         showInterstitialAd();
     }
 
