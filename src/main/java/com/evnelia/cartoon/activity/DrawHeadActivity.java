@@ -1,6 +1,5 @@
 package com.evnelia.cartoon.activity;
 
-import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
@@ -31,7 +30,6 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.evnelia.cartoon.App;
 import com.evnelia.cartoon.util.ResourceIds;
 import com.evnelia.cartoon.ad.AdActivity;
-import com.evnelia.cartoon.adapter.BaseCheckPositionAdapter;
 import com.evnelia.cartoon.adapter.ColorAdapter;
 import com.evnelia.cartoon.adapter.ModelAdapter;
 import com.evnelia.cartoon.decoration.GridSpaceItemDecoration;
@@ -59,7 +57,7 @@ public final class DrawHeadActivity extends AdActivity implements CustomDoodleVi
     /**
      * Filled lazily by getCachedView and keyed by view id.
      */
-    private HashMap viewCache;
+    private HashMap<Integer, View> viewCache;
     /**
      * Together with hasUnsavedChanges, this decides whether saving is allowed and whether
      * switching template needs confirmation.
@@ -184,9 +182,9 @@ public final class DrawHeadActivity extends AdActivity implements CustomDoodleVi
      */
     public View getCachedView(int id) {
         if (this.viewCache == null) {
-            this.viewCache = new HashMap();
+            this.viewCache = new HashMap<>();
         }
-        View view = (View) this.viewCache.get(Integer.valueOf(id));
+        View view = this.viewCache.get(id);
         if (view != null) {
             return view;
         } else {
@@ -226,10 +224,7 @@ public final class DrawHeadActivity extends AdActivity implements CustomDoodleVi
 
                         @Override
                         public void run() {
-                            Context context = DrawHeadActivity.this.context;
-                            Bitmap savedBitmap = bitmap;
-                            App app = App.getContext();
-                            MediaUtils.saveBitmap(context, savedBitmap, app.getSavePath());
+                            MediaUtils.saveBitmap(context, bitmap, App.getContext().getSavePath());
                             // 切换到主线程更新UI
                             DrawHeadActivity.this.runOnUiThread(new Runnable() {
 
@@ -256,25 +251,20 @@ public final class DrawHeadActivity extends AdActivity implements CustomDoodleVi
                 // Defaults applied once the view is ready: brush pen, hand-drawn shape, size 10
                 // (the same as a slider at 0) and the current color. Edit mode stays on until the
                 // brush or eraser tab turns it off.
-                CustomDoodleView ccView = doodleView;
-                if (ccView != null) {
-                    ccView.setPen(DoodlePen.BRUSH);
+                if (doodleView != null) {
+                    doodleView.setPen(DoodlePen.BRUSH);
                 }
-                DoodleView ccView2 = doodleView;
-                if (ccView2 != null) {
-                    ccView2.setEditMode(true);
+                if (doodleView != null) {
+                    doodleView.setEditMode(true);
                 }
-                DoodleView ccView3 = doodleView;
-                if (ccView3 != null) {
-                    ccView3.setShape(DoodleShape.HAND_WRITE);
+                if (doodleView != null) {
+                    doodleView.setShape(DoodleShape.HAND_WRITE);
                 }
-                CustomDoodleView ccView4 = doodleView;
-                if (ccView4 != null) {
-                    ccView4.setSize(10f);
+                if (doodleView != null) {
+                    doodleView.setSize(10f);
                 }
-                DoodleView ccView5 = doodleView;
-                if (ccView5 != null) {
-                    ccView5.setColor(new DoodleColor(brushColor));
+                if (doodleView != null) {
+                    doodleView.setColor(new DoodleColor(brushColor));
                 }
             }
         });
@@ -300,29 +290,25 @@ public final class DrawHeadActivity extends AdActivity implements CustomDoodleVi
                 QMUIAlphaImageButton qib_tab1 = (QMUIAlphaImageButton) getCachedView(R.id.qib_tab1);
                 qib_tab1.setSelected(!qib_tab1.isSelected());
 
-                QMUIAlphaImageButton qib_tab12 = (QMUIAlphaImageButton) getCachedView(R.id.qib_tab1);
-                if (qib_tab12.isSelected()) {
+                if (qib_tab1.isSelected()) {
                     // Brush and eraser are exclusive. The eraser is deselected first, so its
                     // setEditMode(true) is overridden by the false set below.
                     QMUIAlphaImageButton qib_tab3 = (QMUIAlphaImageButton) getCachedView(R.id.qib_tab3);
                     if (qib_tab3.isSelected()) {
                         ((QMUIAlphaImageButton) getCachedView(R.id.qib_tab3)).performClick();
                     }
-                    CustomDoodleView ccView = doodleView;
-                    if (ccView != null) {
-                        ccView.setPen(DoodlePen.BRUSH);
+                    if (doodleView != null) {
+                        doodleView.setPen(DoodlePen.BRUSH);
                     }
-                    CustomDoodleView ccView2 = doodleView;
-                    if (ccView2 != null) {
+                    if (doodleView != null) {
                         SeekBar sb_paint = (SeekBar) getCachedView(R.id.sb_paint);
                         // Size is the slider value plus 10, e.g. progress 0 gives 10 and progress
                         // 40 gives 50. It is reapplied here because brush and eraser share one
                         // size on the view.
-                        ccView2.setSize(((float) sb_paint.getProgress()) + 10.0f);
+                        doodleView.setSize(((float) sb_paint.getProgress()) + 10.0f);
                     }
-                    DoodleView ccView3 = doodleView;
-                    if (ccView3 != null) {
-                        ccView3.setEditMode(false);
+                    if (doodleView != null) {
+                        doodleView.setEditMode(false);
                     }
                     ConstraintLayout ll_paint = (ConstraintLayout) getCachedView(R.id.ll_paint);
                     ll_paint.setVisibility(View.VISIBLE);
@@ -330,9 +316,8 @@ public final class DrawHeadActivity extends AdActivity implements CustomDoodleVi
                     return;
                 }
                 // Turning the brush off switches edit mode back on and hides its panel.
-                DoodleView ccView4 = doodleView;
-                if (ccView4 != null) {
-                    ccView4.setEditMode(true);
+                if (doodleView != null) {
+                    doodleView.setEditMode(true);
                 }
                 ConstraintLayout ll_paint2 = (ConstraintLayout) getCachedView(R.id.ll_paint);
                 ll_paint2.setVisibility(View.GONE);
@@ -352,9 +337,8 @@ public final class DrawHeadActivity extends AdActivity implements CustomDoodleVi
                         // whose onReady reapplies it.
                         brushColor = color;
                         ((QMUIRadiusImageView2) getCachedView(R.id.iv_color)).setBackgroundColor(brushColor);
-                        DoodleView ccView = doodleView;
-                        if (ccView != null) {
-                            ccView.setColor(new DoodleColor(brushColor));
+                        if (doodleView != null) {
+                            doodleView.setColor(new DoodleColor(brushColor));
                         }
                     }
                 });
@@ -368,9 +352,8 @@ public final class DrawHeadActivity extends AdActivity implements CustomDoodleVi
                 TextView tv_paint_size = (TextView) getCachedView(R.id.tv_paint_size);
                 // The label and the pen both use progress + 10.
                 tv_paint_size.setText(String.valueOf(progress + 10));
-                CustomDoodleView ccView = doodleView;
-                if (ccView != null) {
-                    ccView.setSize(((float) progress) + 10.0f);
+                if (doodleView != null) {
+                    doodleView.setSize(((float) progress) + 10.0f);
                 }
             }
 
@@ -386,17 +369,15 @@ public final class DrawHeadActivity extends AdActivity implements CustomDoodleVi
         // Three colors per row. The clicked position indexes ResourceIds.getColorValues().
         rv.setLayoutManager(new GridLayoutManager(activity, 3));
         final ColorAdapter colorAdapter = new ColorAdapter();
-        RecyclerView rv2 = (RecyclerView) getCachedView(R.id.rv);
-        rv2.setAdapter(colorAdapter);
+        rv.setAdapter(colorAdapter);
         colorAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public final void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 colorAdapter.setSelectedPosition(position);
-                brushColor = ((Number) ResourceIds.getColorValues().get(position)).intValue();
+                brushColor = ResourceIds.getColorValues().get(position);
                 ((QMUIRadiusImageView2) getCachedView(R.id.iv_color)).setBackgroundColor(brushColor);
-                DoodleView ccView = doodleView;
-                if (ccView != null) {
-                    ccView.setColor(new DoodleColor(brushColor));
+                if (doodleView != null) {
+                    doodleView.setColor(new DoodleColor(brushColor));
                 }
             }
         });
@@ -416,39 +397,33 @@ public final class DrawHeadActivity extends AdActivity implements CustomDoodleVi
                 QMUIAlphaImageButton qib_tab3 = (QMUIAlphaImageButton) getCachedView(R.id.qib_tab3);
                 qib_tab3.setSelected(!qib_tab3.isSelected());
 
-                QMUIAlphaImageButton qib_tab32 = (QMUIAlphaImageButton) getCachedView(R.id.qib_tab3);
-                if (qib_tab32.isSelected()) {
+                if (qib_tab3.isSelected()) {
                     // Mirrors the brush tab. The brush is deselected first so its
                     // setEditMode(true) does not outlast the eraser's false.
                     QMUIAlphaImageButton qib_tab1 = (QMUIAlphaImageButton) getCachedView(R.id.qib_tab1);
                     if (qib_tab1.isSelected()) {
                         ((QMUIAlphaImageButton) getCachedView(R.id.qib_tab1)).performClick();
                     }
-                    CustomDoodleView ccView = doodleView;
-                    if (ccView != null) {
-                        ccView.setPen(DoodlePen.ERASER);
+                    if (doodleView != null) {
+                        doodleView.setPen(DoodlePen.ERASER);
                     }
-                    DoodleView ccView2 = doodleView;
-                    if (ccView2 != null) {
-                        ccView2.setEditMode(false);
+                    if (doodleView != null) {
+                        doodleView.setEditMode(false);
                     }
-                    DoodleView ccView3 = doodleView;
-                    if (ccView3 != null) {
-                        ccView3.setShape(DoodleShape.HAND_WRITE);
+                    if (doodleView != null) {
+                        doodleView.setShape(DoodleShape.HAND_WRITE);
                     }
-                    CustomDoodleView ccView4 = doodleView;
-                    if (ccView4 != null) {
+                    if (doodleView != null) {
                         SeekBar sb_rubber = (SeekBar) getCachedView(R.id.sb_rubber);
                         // Same formula as the brush: progress 0 gives 10.
-                        ccView4.setSize(((float) sb_rubber.getProgress()) + 10.0f);
+                        doodleView.setSize(((float) sb_rubber.getProgress()) + 10.0f);
                     }
                     LinearLayout ll_rubber = (LinearLayout) getCachedView(R.id.ll_rubber);
                     ll_rubber.setVisibility(View.VISIBLE);
                     ((QMUIAlphaImageButton) getCachedView(R.id.qib_tab3)).setColorFilter(ContextCompat.getColor(activity, R.color.colorPrimary));
                 } else {
-                    DoodleView ccView5 = doodleView;
-                    if (ccView5 != null) {
-                        ccView5.setEditMode(true);
+                    if (doodleView != null) {
+                        doodleView.setEditMode(true);
                     }
                     LinearLayout ll_rubber2 = (LinearLayout) getCachedView(R.id.ll_rubber);
                     ll_rubber2.setVisibility(View.GONE);
@@ -462,9 +437,8 @@ public final class DrawHeadActivity extends AdActivity implements CustomDoodleVi
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 TextView tv_rubber_size = (TextView) getCachedView(R.id.tv_rubber_size);
                 tv_rubber_size.setText(String.valueOf(progress + 10));
-                CustomDoodleView ccView = doodleView;
-                if (ccView != null) {
-                    ccView.setSize(((float) progress) + 10.0f);
+                if (doodleView != null) {
+                    doodleView.setSize(((float) progress) + 10.0f);
                 }
             }
 
@@ -487,15 +461,13 @@ public final class DrawHeadActivity extends AdActivity implements CustomDoodleVi
         rv1.setLayoutManager(new GridLayoutManager(activity, 4));
         ((RecyclerView) getCachedView(R.id.rv1)).addItemDecoration(new GridSpaceItemDecoration(4, QMUIDisplayHelper.dp2px(activity, 10), QMUIDisplayHelper.dp2px(activity, 10)));
         modelAdapter = new ModelAdapter(ResourceIds.getTxIds());
-        ModelAdapter modelAdapter2 = modelAdapter;
-        if (modelAdapter2 != null) {
-            modelAdapter2.setOnItemClickListener(new OnItemClickListener() {
+        if (modelAdapter != null) {
+            modelAdapter.setOnItemClickListener(new OnItemClickListener() {
 
                 @Override
                 public final void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int position) {
-                    BaseCheckPositionAdapter checkAdapter = modelAdapter;
                     // A click on the template that is already checked is ignored.
-                    if (checkAdapter == null || checkAdapter.getCheckedPosition() != position) {
+                    if (modelAdapter == null || modelAdapter.getCheckedPosition() != position) {
                         // With nothing drawn, the switch happens at once. Otherwise the index
                         // waits in pendingModelIndex until the ad and the confirm dialog.
                         if (!hasPaintStroke && !hasUnsavedChanges) {
@@ -510,23 +482,21 @@ public final class DrawHeadActivity extends AdActivity implements CustomDoodleVi
                 }
             });
         }
-        RecyclerView rv13 = (RecyclerView) getCachedView(R.id.rv1);
-        rv13.setAdapter(modelAdapter);
+        rv1.setAdapter(modelAdapter);
     }
 
     /**
      * 加载模板图片
      */
     private void loadTemplateImage() {
-        BaseCheckPositionAdapter checkAdapter = modelAdapter;
-        if (checkAdapter != null) {
+        if (modelAdapter != null) {
             // The checked mark is set before the image arrives. The doodle view is rebuilt only in
             // onResourceReady, replacing the previous canvas.
-            checkAdapter.setCheckedPosition(selectedModelIndex);
+            modelAdapter.setCheckedPosition(selectedModelIndex);
         }
         // Entries of getTxIds are drawable resource ids, and the selected index must lie within
         // that list.
-        Glide.with(this).asBitmap().load((Integer) ResourceIds.getTxIds().get(selectedModelIndex)).into(new CustomTarget<Bitmap>() {
+        Glide.with(this).asBitmap().load(ResourceIds.getTxIds().get(selectedModelIndex)).into(new CustomTarget<Bitmap>() {
             @Override
             public void onLoadCleared(Drawable placeholder) {
             }

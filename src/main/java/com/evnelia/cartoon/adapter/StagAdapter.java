@@ -32,7 +32,7 @@ public class StagAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
     @Override
     public void onBindViewHolder(BaseViewHolder holder, int position) {
         super.onBindViewHolder(holder, position);
-        ImageView img = (ImageView) holder.findView(R.id.img);
+        ImageView img = holder.findView(R.id.img);
         ViewGroup.LayoutParams layoutParams = img.getLayoutParams();
         // 偶数位与奇数位使用不同高度，形成瀑布流效果
         layoutParams.height = position % 2 == 0 ? QMUIDisplayHelper.dp2px(getContext(), 140) : QMUIDisplayHelper.dp2px(getContext(), 180);
