@@ -26,12 +26,10 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 public class DoodleActivity extends BaseActivity {
     private CustomDoodleView doodleView;
 
-    public static final class Companion {
-        public static void start(Context context, int position) {
-            Intent intent = new Intent(context, DoodleActivity.class);
-            intent.putExtra("position", position);
-            context.startActivity(intent);
-        }
+    public static void start(Context context, int position) {
+        Intent intent = new Intent(context, DoodleActivity.class);
+        intent.putExtra("position", position);
+        context.startActivity(intent);
     }
 
     @Override

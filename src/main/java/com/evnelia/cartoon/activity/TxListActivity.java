@@ -21,12 +21,10 @@ import java.util.ArrayList;
  */
 public class TxListActivity extends AdActivity {
 
-    public static final class Companion {
-        public static void start(Context context, int tab) {
-            Intent intent = new Intent(context, TxListActivity.class);
-            intent.putExtra("tab", tab);
-            context.startActivity(intent);
-        }
+    public static void start(Context context, int tab) {
+        Intent intent = new Intent(context, TxListActivity.class);
+        intent.putExtra("tab", tab);
+        context.startActivity(intent);
     }
 
     @Override

@@ -60,7 +60,7 @@ public class HomeFrament extends AdFragment {
         rv.post(new Runnable() {
             @Override
             public void run() {
-                DoodleActivity.Companion.start(activity, selectedPosition);
+                DoodleActivity.start(activity, selectedPosition);
             }
         });
     }

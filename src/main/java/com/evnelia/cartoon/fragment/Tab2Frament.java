@@ -131,7 +131,7 @@ public class Tab2Frament extends AdFragment {
                     case 4:
                     case 5:
                     case 6:
-                        TxListActivity.Companion.start(activity, pendingTab);
+                        TxListActivity.start(activity, pendingTab);
                         break;
                     case 1:
                         ImgDetailsActivity.startWithPosition(activity, selectedIndex, TxModel.getq1());
