@@ -15,7 +15,7 @@ public class AdConfig {
     /**
      * 广告应用 id
      */
-    public static String getAdType() {
+    public static String getAppId() {
         return App.getContext().getString(R.string.ad_app_id);
     }
 }

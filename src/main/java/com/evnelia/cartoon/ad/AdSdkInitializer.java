@@ -38,7 +38,7 @@ public class AdSdkInitializer {
         // The personalization data is read from preferences when the config is built. Later
         // changes reach the SDK through setNoticeOpen, not through this config.
         return new TTAdConfig.Builder()
-                .appId(AdConfig.getAdType())
+                .appId(AdConfig.getAppId())
                 .directDownloadNetworkType()
                 .data(buildDataJson(isNoticeOpen()))
                 .allowShowNotify(true)
