@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.evnelia.cartoon.ad.AdActivity;
-import com.evnelia.cartoon.adapter.ImageDetailsAdapter1;
+import com.evnelia.cartoon.adapter.ImageDetailsAdapter;
 import com.evnelia.cartoon.util.DownloadCallback;
 import com.evnelia.cartoon.util.ImageSaveUtil;
 import com.evnelia.cartoon.view.SlidingRecyclerView;
@@ -25,7 +25,7 @@ import java.util.ArrayList;
 /**
  * 大图浏览
  */
-public class ImgDetailsActivity extends AdActivity implements ImageDetailsAdapter1.PageSelectListener {
+public class ImgDetailsActivity extends AdActivity implements ImageDetailsAdapter.PageSelectListener {
     @BindView(R.id.back)
     QMUIAlphaImageButton back;
     @BindView(R.id.bannerView)
@@ -34,7 +34,7 @@ public class ImgDetailsActivity extends AdActivity implements ImageDetailsAdapte
      * Id of the last clicked button. onAdClosed reads it to decide whether to save.
      */
     private int clickedId;
-    private ImageDetailsAdapter1 pagerAdapter;
+    private ImageDetailsAdapter pagerAdapter;
     /**
      * Index into imgList of the page on screen. It is set from the extra first, then updated by
      * onPageSelected.
@@ -67,7 +67,7 @@ public class ImgDetailsActivity extends AdActivity implements ImageDetailsAdapte
     @Override
     protected void initViews() {
         position = getIntent().getIntExtra("position", 0);
-        pagerAdapter = new ImageDetailsAdapter1(this, this);
+        pagerAdapter = new ImageDetailsAdapter(this, this);
         rvImage.setAdapter(pagerAdapter);
         // The paths must be set before scrollToPage so that the target page already exists.
         imgList.addAll(getIntent().getStringArrayListExtra("imgList"));

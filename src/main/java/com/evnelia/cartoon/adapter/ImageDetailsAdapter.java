@@ -19,7 +19,7 @@ import java.util.List;
 /**
  * 图片详情 Adapter
  */
-public class ImageDetailsAdapter1 extends VideoPlayAdapter<ImageDetailsAdapter1.ImageHolder> {
+public class ImageDetailsAdapter extends VideoPlayAdapter<ImageDetailsAdapter.ImageHolder> {
 
 
     //图片的地址
@@ -31,7 +31,7 @@ public class ImageDetailsAdapter1 extends VideoPlayAdapter<ImageDetailsAdapter1.
     /**
      * Starts with an empty list, so getItemCount is 0 until setImagePaths is called.
      */
-    public ImageDetailsAdapter1(Context context, PageSelectListener listener) {
+    public ImageDetailsAdapter(Context context, PageSelectListener listener) {
         this.context = context;
         this.listener = listener;
         imagePaths = new ArrayList<>();
@@ -46,7 +46,7 @@ public class ImageDetailsAdapter1 extends VideoPlayAdapter<ImageDetailsAdapter1.
     }
 
     @Override
-    public void onBindViewHolder(ImageDetailsAdapter1.ImageHolder holder, int position) {
+    public void onBindViewHolder(ImageDetailsAdapter.ImageHolder holder, int position) {
         RequestOptions requestOptions = new RequestOptions()
                 .diskCacheStrategy(DiskCacheStrategy.DATA);
         Glide.with(context)
@@ -57,7 +57,7 @@ public class ImageDetailsAdapter1 extends VideoPlayAdapter<ImageDetailsAdapter1.
     }
 
     @Override
-    public ImageDetailsAdapter1.ImageHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public ImageDetailsAdapter.ImageHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_image_details, parent, false);
         return new ImageHolder(view);
     }
