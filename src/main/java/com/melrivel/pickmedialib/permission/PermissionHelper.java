@@ -29,8 +29,8 @@ public final class PermissionHelper {
         permissionRequest.c(new PermissionRationale(PermissionNameConvert.getPermissionNames(ArraysKt.toList(permissions)), permissionObjective));
         permissionRequest.k(new k() {
             @Override
-            public /* synthetic */ void a(List list, boolean allGranted) {
-                j.a(this, list, allGranted);
+            public void a(List list, boolean never) {
+                j.a(this, list, never);
             }
 
             @Override
@@ -40,14 +40,12 @@ public final class PermissionHelper {
                 // Only allGranted decides; the list is ignored, so a partial grant still ends in
                 // onDenied.
                 if (allGranted) {
-                    PermissionCallback callback_ = callback;
-                    if (callback_ != null) {
-                        callback_.onGranted();
+                    if (callback != null) {
+                        callback.onGranted();
                     }
                 } else {
-                    PermissionCallback callback_ = callback;
-                    if (callback_ != null) {
-                        callback_.onDenied();
+                    if (callback != null) {
+                        callback.onDenied();
                     }
                 }
             }
@@ -63,13 +61,6 @@ public final class PermissionHelper {
          * 权限被拒绝
          */
         default void onDenied() {
-        }
-
-        final class Defaults {
-
-            public static void applyDefaults(PermissionCallback callback) {
-
-            }
         }
     }
 }
