@@ -253,17 +253,9 @@ public final class DrawHeadActivity extends AdActivity implements CustomDoodleVi
                 // brush or eraser tab turns it off.
                 if (doodleView != null) {
                     doodleView.setPen(DoodlePen.BRUSH);
-                }
-                if (doodleView != null) {
                     doodleView.setEditMode(true);
-                }
-                if (doodleView != null) {
                     doodleView.setShape(DoodleShape.HAND_WRITE);
-                }
-                if (doodleView != null) {
                     doodleView.setSize(10f);
-                }
-                if (doodleView != null) {
                     doodleView.setColor(new DoodleColor(brushColor));
                 }
             }
@@ -299,15 +291,11 @@ public final class DrawHeadActivity extends AdActivity implements CustomDoodleVi
                     }
                     if (doodleView != null) {
                         doodleView.setPen(DoodlePen.BRUSH);
-                    }
-                    if (doodleView != null) {
                         SeekBar sb_paint = (SeekBar) getCachedView(R.id.sb_paint);
                         // Size is the slider value plus 10, e.g. progress 0 gives 10 and progress
                         // 40 gives 50. It is reapplied here because brush and eraser share one
                         // size on the view.
                         doodleView.setSize(((float) sb_paint.getProgress()) + 10.0f);
-                    }
-                    if (doodleView != null) {
                         doodleView.setEditMode(false);
                     }
                     ConstraintLayout ll_paint = (ConstraintLayout) getCachedView(R.id.ll_paint);
@@ -406,14 +394,8 @@ public final class DrawHeadActivity extends AdActivity implements CustomDoodleVi
                     }
                     if (doodleView != null) {
                         doodleView.setPen(DoodlePen.ERASER);
-                    }
-                    if (doodleView != null) {
                         doodleView.setEditMode(false);
-                    }
-                    if (doodleView != null) {
                         doodleView.setShape(DoodleShape.HAND_WRITE);
-                    }
-                    if (doodleView != null) {
                         SeekBar sb_rubber = (SeekBar) getCachedView(R.id.sb_rubber);
                         // Same formula as the brush: progress 0 gives 10.
                         doodleView.setSize(((float) sb_rubber.getProgress()) + 10.0f);
